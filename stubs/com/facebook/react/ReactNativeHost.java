@@ -1,4 +1,4 @@
-// Stand-in for React Native's host, whose JS engine can't run on the JVM: it resolves what the real one starts.
+// Stand-in for React Native's host: it resolves the bundle and modules that the real one starts.
 package com.facebook.react;
 
 import android.app.Application;
@@ -35,7 +35,7 @@ public abstract class ReactNativeHost {
         return mContext;
     }
 
-    public synchronized Map<String, NativeModule> getNativeModules() {
+    public Map<String, NativeModule> getNativeModules() {
         if (mModules == null) {
             mModules = new HashMap<>();
             for (ReactPackage reactPackage : getPackages())

@@ -19,7 +19,6 @@ import java.util.concurrent.Executors;
 public class SocketModule extends ReactContextBaseJavaModule {
     private ReactApplicationContext mContext;
     private Socket mSocket;
-    private InputStream mInputStream;
 
     private ExecutorService mThreadPool;
 
@@ -86,12 +85,12 @@ public class SocketModule extends ReactContextBaseJavaModule {
     private Runnable disConnectRunnable = new Runnable() {
         @Override
         public void run() {
-            // No-op when no socket exists or it is not connected. Input is shut first so the read
-            // loop's isInputShutdown check ends it.
+            // No-op when no socket exists or it is not connected. Closing it ends its read loop.
             if (mSocket != null && mSocket.isConnected()) {
                 try {
                     mSocket.shutdownInput();
                     mSocket.close();
+                    sendContent(ACTION_DISCONNECT,"");
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -112,33 +111,32 @@ public class SocketModule extends ReactContextBaseJavaModule {
 
         @Override
         public void run() {
-            // Queues the closing of any earlier socket on another pool thread and does not wait
-            // for it.
-            disConnect();
+            // Closes any earlier socket before this one opens.
+            disConnectRunnable.run();
             try {
-                mSocket = new Socket(host, port);
-                mInputStream = mSocket.getInputStream();
+                Socket socket = new Socket(host, port);
+                mSocket = socket;
+                InputStream inputStream = socket.getInputStream();
                 sendContent(ACTION_CONNECTED,"");
                 int readCount = 0;
                 int inLength = 0;
-                while (mSocket.isConnected() && !mSocket.isInputShutdown()) {
+                while (socket.isConnected() && !socket.isInputShutdown()) {
                     // poll until data is available
                     while (inLength == 0){
-                        inLength = mInputStream.available();
+                        inLength = inputStream.available();
                         Thread.sleep(100);
                     }
                     // Buffer holds exactly what is available now. With 12 available and a first
                     // read of 8, the loop below reads 4 at offset 8.
                     byte[] message = new byte[inLength];
-                    readCount = mInputStream.read(message);
+                    readCount = inputStream.read(message);
                     while (readCount < inLength){
-                        readCount = readCount + mInputStream.read(message,readCount,inLength - readCount);
+                        readCount = readCount + inputStream.read(message,readCount,inLength - readCount);
                     }
                     String content = new String(message, charSet);
                     sendContent(ACTION_RECEIVE_CONTENT,content);
                     inLength = 0;
                 }
-                sendContent(ACTION_DISCONNECT,"");
             } catch (UnknownHostException e) {
                 e.printStackTrace();
             } catch (IOException e) {

@@ -28,7 +28,8 @@ public abstract class ReactNativeHost {
 
     public String getJSBundle() {
         if (getUseDeveloperSupport()) throw new IllegalStateException("No packager here");
-        return getJSBundleFile() != null ? getJSBundleFile() : "assets://index.android.bundle";
+        String file = getJSBundleFile();
+        return file != null ? file : "assets://index.android.bundle";
     }
 
     public ReactApplicationContext getReactApplicationContext() {

@@ -1,4 +1,4 @@
-// Stand-in for React Native's host: it resolves the bundle and modules that the real one starts.
+// Stand-in for React Native's host: it names the bundle and registers the modules.
 package com.facebook.react;
 
 import android.app.Application;
@@ -27,7 +27,6 @@ public abstract class ReactNativeHost {
     }
 
     public String getJSBundle() {
-        if (getUseDeveloperSupport()) throw new IllegalStateException("No packager here");
         String file = getJSBundleFile();
         return file != null ? file : "assets://index.android.bundle";
     }

@@ -2,7 +2,6 @@ package com.study;
 
 import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,13 +71,19 @@ public class MainApplicationTest {
     }
 
     @Test
-    public void socketConnectsReceivesAndDisconnects() throws Exception {
+    public void socketConnectsReceivesDisconnectsAndFails() throws Exception {
         Socket peer = connect(new ServerSocket(0));
         receive(peer, "\u4f60\u597d");
         receive(peer, "two");
         socket.disConnect();
         assertEquals(-1, peer.getInputStream().read());
         expect("2", "");
+        socket.disConnect();
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        socket.connectSocket("127.0.0.1", closed.getLocalPort());
+        expect("2", "");
+        connect(new ServerSocket(0));
     }
 
     @Test
@@ -92,16 +97,7 @@ public class MainApplicationTest {
         expect("1", "");
         receive(peer, "three");
         receive(peer, "four");
-        assertNull(events.poll(1, SECONDS));
-    }
-
-    @Test
-    public void socketHarmlessMistakesSendNothing() throws Exception {
-        socket.disConnect();
-        ServerSocket closed = new ServerSocket(0);
-        closed.close();
-        socket.connectSocket("127.0.0.1", closed.getLocalPort());
-        assertNull(events.poll(1, SECONDS));
-        connect(new ServerSocket(0));
+        peer.close();
+        expect("2", "");
     }
 }

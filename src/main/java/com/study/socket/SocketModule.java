@@ -10,7 +10,7 @@ import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 
 import java.io.IOException;
-import java.io.InputStream;
+import java.io.PushbackInputStream;
 import java.net.Socket;
 import java.net.UnknownHostException;
 import java.util.concurrent.ExecutorService;
@@ -60,8 +60,8 @@ public class SocketModule extends ReactContextBaseJavaModule {
     }
 
     private void initData(){
-        // Cached pool: each connect and disconnect runs on its own thread, and a connection's read
-        // loop keeps one busy for as long as it lasts.
+        // Cached pool: each connect runs on its own thread, and a connection's read loop keeps one
+        // busy for as long as it lasts.
         mThreadPool = Executors.newCachedThreadPool();
     }
 
@@ -79,12 +79,12 @@ public class SocketModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void disConnect(){
-        mThreadPool.execute(disConnectRunnable);
+        disConnectRunnable.run();
     }
 
     private Runnable disConnectRunnable = new Runnable() {
         @Override
-        public void run() {
+        public synchronized void run() {
             // No-op when no socket exists or it is not connected. Closing it ends its read loop.
             if (mSocket != null && mSocket.isConnected()) {
                 try {
@@ -113,14 +113,19 @@ public class SocketModule extends ReactContextBaseJavaModule {
         public void run() {
             // Closes any earlier socket before this one opens.
             disConnectRunnable.run();
+            Socket socket = null;
             try {
-                Socket socket = new Socket(host, port);
+                socket = new Socket(host, port);
                 mSocket = socket;
-                InputStream inputStream = socket.getInputStream();
+                PushbackInputStream inputStream = new PushbackInputStream(socket.getInputStream());
                 sendContent(ACTION_CONNECTED,"");
                 int readCount = 0;
                 int inLength = 0;
                 while (socket.isConnected() && !socket.isInputShutdown()) {
+                    // Wait for a byte and put it back; -1 means the link was closed.
+                    int next = inputStream.read();
+                    if (next == -1) break;
+                    inputStream.unread(next);
                     // poll until data is available
                     while (inLength == 0){
                         inLength = inputStream.available();
@@ -143,6 +148,17 @@ public class SocketModule extends ReactContextBaseJavaModule {
                 e.printStackTrace();
             } catch (InterruptedException e) {
                 e.printStackTrace();
+            }
+            // Unless disConnect did, close a failed or ended link and tell JS.
+            synchronized (disConnectRunnable) {
+                if (socket == null || !socket.isClosed()) {
+                    try {
+                        if (socket != null) socket.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    sendContent(ACTION_DISCONNECT,"");
+                }
             }
         }
     }
